@@ -1,0 +1,98 @@
+package com.example.hinducalendar.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.hinducalendar.R;
+import com.example.hinducalendar.model.VideoItem;
+
+import java.util.List;
+
+/**
+ * Shows one month's festival rows, one VideoItem per row, in the nested list of VideosAdapter.
+ */
+public class CalenderFestAdapter extends RecyclerView.Adapter<CalenderFestAdapter.MyViewHolder> {
+
+    Context context;
+    LayoutInflater inflter;
+    List<VideoItem> arrayList;
+
+    public CalenderFestAdapter(List<VideoItem> arrayList, Context mContext) {
+        this.context = mContext;
+        this.arrayList = arrayList;
+        inflter = LayoutInflater.from(mContext);
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tvDate, tvDays, tvFest;
+        LinearLayout backColor, llinearColor;
+
+
+        public MyViewHolder(View view) {
+            super(view);
+            tvDate = (TextView) view.findViewById(R.id.tvDate);
+            tvDays = (TextView) view.findViewById(R.id.tvDays);
+            tvFest = (TextView) view.findViewById(R.id.tvFest);
+            llinearColor = (LinearLayout) view.findViewById(R.id.llinearColor);
+            backColor = (LinearLayout) view.findViewById(R.id.backColor);
+        }
+
+        /**
+         * Binds every field on each call, because recycled holders keep the colours and texts of
+         * an earlier item.
+         */
+        void setVideoData(VideoItem modal) {
+            tvDate.setText(modal.getDate());
+            tvDays.setText(modal.getDay());
+            tvFest.setText(modal.getFest());
+            // getColor() must be a string that Color.parseColor accepts, such as "#RRGGBB". Any
+            // other value throws IllegalArgumentException while binding.
+            llinearColor.getBackground().setColorFilter(Color.parseColor(modal.getColor()), PorterDuff.Mode.SRC_ATOP);
+            // getBackColor() is a colour resource id, and 0 means no override. A row with 0 keeps
+            // whatever background the view already has, which may come from an earlier row.
+            if (modal.getBackColor() != 0) {
+
+                backColor.setBackgroundColor(context.getResources().getColor(modal.getBackColor()));
+            }
+            // getTextColor() must not be null, since equalsIgnoreCase is called on it. Values
+            // other than "yes" or "no" leave the text colours unchanged.
+            if (modal.getTextColor().equalsIgnoreCase("yes")) {
+                tvDate.setTextColor(context.getResources().getColor(R.color.colorBlack));
+                tvDays.setTextColor(context.getResources().getColor(R.color.colorBlack));
+            } else if (modal.getTextColor().equalsIgnoreCase("no")) {
+                tvDate.setTextColor(context.getResources().getColor(R.color.colorBlack));
+                tvDays.setTextColor(context.getResources().getColor(R.color.colorBlack));
+            }
+
+        }
+
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).
+                inflate(R.layout.item_cal, parent, false);
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, final int position) {
+        VideoItem modal = arrayList.get(position);
+        holder.setVideoData(modal);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+
+}

@@ -46,10 +46,11 @@ public class SelectDateTest {
 
     @Test
     public void gridShowsServedMonthsAndTapOpensCalenderPageAtIndex() throws Exception {
-        server.enqueue(new MockResponse().setBody(TestServer.calendar(server)));
         SelectDate activity = Robolectric.setupActivity(SelectDate.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // The server holds the call until its answer is queued.
+        server.enqueue(new MockResponse().setBody(TestServer.calendar(server)));
 
         GridView grid = activity.findViewById(R.id.GridView);
         TestServer.idleUntil(() -> grid.getChildCount() == 12);

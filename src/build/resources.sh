@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources): unpacks each AAR that the dependency plugin copied to target/aars,
-# puts its classes into target/classes (those of test-only AARs into target/test-classes), then has Debian's aapt make R for the app and every AAR's
-# package plus the resource apk that Robolectric loads (named in test_config.properties).
+# puts its classes into target/classes (those of test-only AARs into target/test-classes), then has
+# Debian's aapt make R for the app and every AAR's package plus the resource apk that Robolectric
+# loads (named in test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 target=$PWD/target

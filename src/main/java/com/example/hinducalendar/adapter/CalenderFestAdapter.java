@@ -56,17 +56,19 @@ public class CalenderFestAdapter extends RecyclerView.Adapter<CalenderFestAdapte
             // getColor() must be a string that Color.parseColor accepts, such as "#RRGGBB". Any
             // other value throws IllegalArgumentException while binding.
             llinearColor.getBackground().setColorFilter(Color.parseColor(modal.getColor()), PorterDuff.Mode.SRC_ATOP);
-            // getBackColor() is a colour resource id, and 0 means no override. A row with 0 keeps
-            // whatever background the view already has, which may come from an earlier row.
+            // getBackColor() is a colour resource id, and 0 means no override, so the row has no
+            // background of its own.
             if (modal.getBackColor() != 0) {
 
                 backColor.setBackgroundColor(context.getResources().getColor(modal.getBackColor()));
+            } else {
+                backColor.setBackground(null);
             }
             // getTextColor() must not be null, since equalsIgnoreCase is called on it. Values
             // other than "yes" or "no" leave the text colours unchanged.
             if (modal.getTextColor().equalsIgnoreCase("yes")) {
-                tvDate.setTextColor(context.getResources().getColor(R.color.colorBlack));
-                tvDays.setTextColor(context.getResources().getColor(R.color.colorBlack));
+                tvDate.setTextColor(context.getResources().getColor(R.color.colorWhite));
+                tvDays.setTextColor(context.getResources().getColor(R.color.colorWhite));
             } else if (modal.getTextColor().equalsIgnoreCase("no")) {
                 tvDate.setTextColor(context.getResources().getColor(R.color.colorBlack));
                 tvDays.setTextColor(context.getResources().getColor(R.color.colorBlack));

@@ -70,6 +70,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
     @Override
     public void onBindViewHolder(final VideoViewHolder holder, final int position) {
         final VideoViewHolder photoViewHolder1 = holder;
+        holder.movie_progress.setVisibility(View.VISIBLE);
         // Both listener callbacks hide the spinner, so it disappears on success and on failure.
         // Returning false lets Glide still put the image or the error drawable into ivImage.
         Glide.with(context).load(mVideoItems.get(position).getImageUrl()).listener(new RequestListener<Drawable>() {

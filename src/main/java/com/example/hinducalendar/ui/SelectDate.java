@@ -113,6 +113,7 @@ public class SelectDate extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<ModelWrapper> call, @NonNull Throwable t) {
                 dialog.dismiss();
+                rlnoInetwork.setVisibility(View.VISIBLE);
                 call.cancel();
             }
         });

@@ -80,4 +80,13 @@ public class SplashScreen extends AppCompatActivity {
             }
         }, DELAY_MILLIS);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash early must not still open SelectDate.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
 }

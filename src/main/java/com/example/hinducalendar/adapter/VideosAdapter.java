@@ -69,20 +69,19 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
 
     @Override
     public void onBindViewHolder(final VideoViewHolder holder, final int position) {
-        final VideoViewHolder photoViewHolder1 = holder;
         holder.movie_progress.setVisibility(View.VISIBLE);
         // Both listener callbacks hide the spinner, so it disappears on success and on failure.
         // Returning false lets Glide still put the image or the error drawable into ivImage.
         Glide.with(context).load(mVideoItems.get(position).getImageUrl()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                photoViewHolder1.movie_progress.setVisibility(View.GONE);
+                holder.movie_progress.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                photoViewHolder1.movie_progress.setVisibility(View.GONE);
+                holder.movie_progress.setVisibility(View.GONE);
                 return false;
             }
         }).into(holder.ivImage);
@@ -103,7 +102,6 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
         holder.listView.setHasFixedSize(true);
         holder.listView.setLayoutManager(mLayoutManager);
         holder.listView.setItemAnimator(new DefaultItemAnimator());
-        holder.listView.setNestedScrollingEnabled(false);
 
 
     }

@@ -60,7 +60,7 @@ public class CalenderPage extends AppCompatActivity {
     private void setProfileDetails(int pos,List<EkadashiModel> arrayList) {
 
         RecyclerViewLayoutManager = new LinearLayoutManager(getApplicationContext());
-        videosViewPager.setLayoutManager((LinearLayoutManager) RecyclerViewLayoutManager);
+        videosViewPager.setLayoutManager(RecyclerViewLayoutManager);
 
         VideosAdapter videosAdapter=new VideosAdapter(arrayList,this);
 

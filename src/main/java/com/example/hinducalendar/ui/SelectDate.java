@@ -160,7 +160,6 @@ public class SelectDate extends AppCompatActivity {
             Log.e("getView", "vlae-" +months.get(i).getMonth_name() );
             textView=view.findViewById(R.id.tvMonth);
             textView.setText(months.get(i).getMonth_name());
-            textView.setText(months.get(i).getMonth_name());
             layoutMonth=view.findViewById(R.id.layoutMonth);
             // The listener is set again on every bind, so recycled cells always carry the current
             // index.

@@ -58,7 +58,7 @@ public class SplashScreen extends AppCompatActivity {
 
         zoom = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.zoom);
-        ivzoom = (ImageView) findViewById(R.id.ivzoom);
+        ivzoom = findViewById(R.id.ivzoom);
         ivzoom.startAnimation(zoom);
     }
 
@@ -73,8 +73,7 @@ public class SplashScreen extends AppCompatActivity {
             @Override
             public void run() {
 
-                Intent MainActivityIntent = new Intent(SplashScreen.this, SelectDate.class);
-                startActivity(MainActivityIntent);
+                startActivity(new Intent(SplashScreen.this, SelectDate.class));
                 // Removes the splash from the back stack so Back does not return to it.
                 finish();
             }

@@ -27,10 +27,10 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
 
         // Only a LinearLayoutManager works here. Any other ScrollVectorProvider manager fails this
         // cast with a ClassCastException.
-        LinearLayoutManager myLayoutManager = (LinearLayoutManager) layoutManager;
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
-        int position1 = myLayoutManager.findFirstVisibleItemPosition();
-        int position2 = myLayoutManager.findLastVisibleItemPosition();
+        int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
 
         int currentPosition = layoutManager.getPosition(currentView);
 
@@ -40,9 +40,9 @@ public class SnapHelperOneByOne extends LinearSnapHelper {
         // A velocity above 400 targets the last visible item, and one below 400 targets the first
         // visible item. Exactly 400 keeps the position of the current snap view.
         if( velocityX > 400  ){
-            possibleSnapPosition = position2;
+            possibleSnapPosition = lastVisiblePosition;
         }else if(  velocityX < 400 ){
-            possibleSnapPosition = position1;
+            possibleSnapPosition = firstVisiblePosition;
         }
 
         return possibleSnapPosition == RecyclerView.NO_POSITION? RecyclerView.NO_POSITION : possibleSnapPosition;

@@ -22,13 +22,13 @@ import java.util.List;
 public class CalenderFestAdapter extends RecyclerView.Adapter<CalenderFestAdapter.MyViewHolder> {
 
     Context context;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
     List<VideoItem> arrayList;
 
     public CalenderFestAdapter(List<VideoItem> arrayList, Context mContext) {
         this.context = mContext;
         this.arrayList = arrayList;
-        inflter = LayoutInflater.from(mContext);
+        inflater = LayoutInflater.from(mContext);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -49,27 +49,27 @@ public class CalenderFestAdapter extends RecyclerView.Adapter<CalenderFestAdapte
          * Binds every field on each call, because recycled holders keep the colours and texts of
          * an earlier item.
          */
-        void setVideoData(VideoItem modal) {
-            tvDate.setText(modal.getDate());
-            tvDays.setText(modal.getDay());
-            tvFest.setText(modal.getFest());
+        void setVideoData(VideoItem item) {
+            tvDate.setText(item.getDate());
+            tvDays.setText(item.getDay());
+            tvFest.setText(item.getFest());
             // getColor() must be a string that Color.parseColor accepts, such as "#RRGGBB". Any
             // other value throws IllegalArgumentException while binding.
-            llinearColor.getBackground().setColorFilter(Color.parseColor(modal.getColor()), PorterDuff.Mode.SRC_ATOP);
+            llinearColor.getBackground().setColorFilter(Color.parseColor(item.getColor()), PorterDuff.Mode.SRC_ATOP);
             // getBackColor() is a colour resource id, and 0 means no override, so the row has no
             // background of its own.
-            if (modal.getBackColor() != 0) {
+            if (item.getBackColor() != 0) {
 
-                backColor.setBackgroundColor(context.getResources().getColor(modal.getBackColor()));
+                backColor.setBackgroundColor(context.getResources().getColor(item.getBackColor()));
             } else {
                 backColor.setBackground(null);
             }
             // getTextColor() must not be null, since equalsIgnoreCase is called on it. Values
             // other than "yes" or "no" leave the text colours unchanged.
-            if (modal.getTextColor().equalsIgnoreCase("yes")) {
+            if (item.getTextColor().equalsIgnoreCase("yes")) {
                 tvDate.setTextColor(context.getResources().getColor(R.color.colorWhite));
                 tvDays.setTextColor(context.getResources().getColor(R.color.colorWhite));
-            } else if (modal.getTextColor().equalsIgnoreCase("no")) {
+            } else if (item.getTextColor().equalsIgnoreCase("no")) {
                 tvDate.setTextColor(context.getResources().getColor(R.color.colorBlack));
                 tvDays.setTextColor(context.getResources().getColor(R.color.colorBlack));
             }
@@ -87,8 +87,8 @@ public class CalenderFestAdapter extends RecyclerView.Adapter<CalenderFestAdapte
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        VideoItem modal = arrayList.get(position);
-        holder.setVideoData(modal);
+        VideoItem item = arrayList.get(position);
+        holder.setVideoData(item);
 
     }
 

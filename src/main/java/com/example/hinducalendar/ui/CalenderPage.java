@@ -37,7 +37,7 @@ public class CalenderPage extends AppCompatActivity {
     LinearLayoutManager HorizontalLayout;
     RecyclerView videosViewPager;
 
-    List<EkadashiModel> arrayList1 = new ArrayList<>();
+    List<EkadashiModel> monthPages = new ArrayList<>();
 
 
     @Override
@@ -57,7 +57,7 @@ public class CalenderPage extends AppCompatActivity {
      * The linear layout manager set first is replaced by the horizontal one below; only the last
      * one stays in use.
      */
-    private void setProfileDetails(int pos,List<EkadashiModel> arrayList) {
+    private void showMonthPages(int pos,List<EkadashiModel> arrayList) {
 
         RecyclerViewLayoutManager = new LinearLayoutManager(getApplicationContext());
         videosViewPager.setLayoutManager(RecyclerViewLayoutManager);
@@ -119,11 +119,11 @@ public class CalenderPage extends AppCompatActivity {
                         // Calling dismiss on a dialog that is already closed does nothing.
                         dialog.dismiss();
 
-                        arrayList1.add(new EkadashiModel
+                        monthPages.add(new EkadashiModel
                                 (response.body().getCalender().get(i).getImage_url(),arrayList));
                     }
-                    // arrayList1 is never cleared, so a second call would add every month twice.
-                    setProfileDetails(pos,arrayList1);
+                    // monthPages is never cleared, so a second call would add every month twice.
+                    showMonthPages(pos,monthPages);
                 }
             }
 

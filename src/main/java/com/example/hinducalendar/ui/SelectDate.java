@@ -157,7 +157,7 @@ public class SelectDate extends AppCompatActivity {
                 // Inflated with a null parent, so the layout's root parameters are ignored.
                 view = inflater.inflate(R.layout.month, null);
             }
-            Log.e("getView", "vlae-" +months.get(i).getMonth_name() );
+            Log.e("getView", "value-" +months.get(i).getMonth_name() );
             textView=view.findViewById(R.id.tvMonth);
             textView.setText(months.get(i).getMonth_name());
             layoutMonth=view.findViewById(R.id.layoutMonth);

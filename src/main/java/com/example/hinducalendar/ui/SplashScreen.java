@@ -44,13 +44,13 @@ public class SplashScreen extends AppCompatActivity {
         }
 
         tvVersion.setText("version : " + versionName);
-        Animation();
+        startAnimations();
         launcherScreen();
 
     }
 
 
-    private void Animation() {
+    private void startAnimations() {
 
         slide_down = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down1);
         ivslidedown = findViewById(R.id.ivslidedown);
